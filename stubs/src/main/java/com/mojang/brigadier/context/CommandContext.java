@@ -1,0 +1,10 @@
+// Stand-in of the host (Minecraft/Forge/Brigadier) for this mod; not the real one.
+package com.mojang.brigadier.context;
+
+public class CommandContext<S> {
+    private final S source;
+
+    public CommandContext(S source) { this.source = source; }
+
+    public S getSource() { return source; }
+}

@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft/Forge/Brigadier) for this mod; not the real one.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public class Commands {
+    public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) { return new LiteralArgumentBuilder<>(name); }
+}

@@ -1,0 +1,4 @@
+// Stand-in of the host (Minecraft/Forge/Brigadier) for this mod; not the real one.
+package net.minecraft.world.item;
+
+public enum TooltipFlag { NORMAL }

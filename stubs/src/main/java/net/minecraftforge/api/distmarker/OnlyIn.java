@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft/Forge/Brigadier) for this mod; not the real one.
+package net.minecraftforge.api.distmarker;
+
+public @interface OnlyIn {
+    Dist value();
+}
