@@ -7,12 +7,10 @@ import net.minecraftforge.client.settings.IKeyConflictContext;
 
 /** A rebindable key: each press is counted until consumed. */
 public class KeyMapping {
-    public final String name;
     public final int key;
     public int clickCount;
 
     public KeyMapping(String name, IKeyConflictContext context, InputConstants.Type type, int key, String category) {
-        this.name = name;
         this.key = key;
     }
 

@@ -10,12 +10,11 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-    protected final Component f_96539_;
     protected int f_96543_, f_96544_;
     protected Font f_96547_;
     private final List<AbstractWidget> widgets = new ArrayList<>();
 
-    protected Screen(Component title) { this.f_96539_ = title; }
+    protected Screen(Component title) {}
 
     public void init(int width, int height, Font font) {
         f_96543_ = width;
