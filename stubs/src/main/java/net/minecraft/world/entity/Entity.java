@@ -11,7 +11,6 @@ public class Entity {
     private final EntityType<?> type;
     private final Level level;
     public double x, y, z;
-    public boolean removed;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -20,7 +19,8 @@ public class Entity {
 
     public Level m_9236_() { return level; }
     public EntityType<?> m_6095_() { return type; }
-    public void m_146870_() { removed = true; }
+    /** Discards the entity; the mod only discards samples that never joined a level. */
+    public void m_146870_() {}
 
     public void m_6034_(double x, double y, double z) {
         this.x = x;
