@@ -169,6 +169,13 @@ public class ExampleGame {
                 }
                 System.out.println(joined + " of " + count + " joined");
             }
+            case "load" -> {
+                EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(a[1]));
+                overworld.dayTime = Long.parseLong(a[2]);
+                int count = a.length > 3 ? Integer.parseInt(a[3]) : 1, kept = 0;
+                for (int i = 0; i < count; i++) if (overworld.loadSaved(type.m_20615_(overworld))) kept++;
+                System.out.println(kept + " of " + count + " saved mobs kept");
+            }
             case "use" -> {
                 ItemStack stack = serverPlayer.m_21120_(InteractionHand.MAIN_HAND);
                 InteractionResultHolder<ItemStack> result = stack.item.m_7203_(overworld, serverPlayer, InteractionHand.MAIN_HAND);

@@ -20,8 +20,13 @@ public class ServerLevel extends Level {
     }
 
     /** Adds the entity unless a listener cancels its EntityJoinLevelEvent. */
-    public boolean m_47205_(Entity entity) {
-        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity))) return false;
+    public boolean m_47205_(Entity entity) { return add(entity, false); }
+
+    /** A loading chunk brings back a saved entity; a cancelled join drops it. */
+    public boolean loadSaved(Entity entity) { return add(entity, true); }
+
+    private boolean add(Entity entity, boolean loadedFromDisk) {
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, loadedFromDisk))) return false;
         entities.add(entity);
         return true;
     }

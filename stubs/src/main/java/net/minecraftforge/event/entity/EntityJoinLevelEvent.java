@@ -6,8 +6,15 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class EntityJoinLevelEvent extends Event {
     private final Entity entity;
+    private final boolean loadedFromDisk;
 
-    public EntityJoinLevelEvent(Entity entity) { this.entity = entity; }
+    public EntityJoinLevelEvent(Entity entity, boolean loadedFromDisk) {
+        this.entity = entity;
+        this.loadedFromDisk = loadedFromDisk;
+    }
 
     public Entity getEntity() { return entity; }
+
+    /** True when a loading chunk brings back a saved entity, false for a new one. */
+    public boolean loadedFromDisk() { return loadedFromDisk; }
 }
