@@ -116,6 +116,7 @@ class SpawnControlJobsTest {
         config.revolutionariesEnabled = true;
         config.spawnAtNight = false;
         assertEquals("0 of 3 joined\n", act("spawn minepiece:sabo 18000 3"));
+        assertEquals("3 of 3 saved mobs kept\n", act("load minepiece:sabo 18000 3"));
         assertEquals("3 of 3 joined\n", act("spawn minepiece:sabo 6000 3"));
 
         config.spawnAtDay = false;

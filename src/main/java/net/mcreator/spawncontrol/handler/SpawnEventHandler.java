@@ -65,12 +65,13 @@ public class SpawnEventHandler {
     }
 
     /**
-     * Events that are already canceled are left alone, and only living entities are checked. Each
-     * check rolls again, so an entity checked by both handlers must pass two independent rolls.
+     * Events that are already canceled and saved entities that a chunk loads again are left alone,
+     * and only living entities are checked. Each check rolls again, so an entity checked by both
+     * handlers must pass two independent rolls.
      */
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onEntityJoin(EntityJoinLevelEvent event) {
-        if (event.isCanceled()) return;
+        if (event.isCanceled() || event.loadedFromDisk()) return;
 
         Entity entity = event.getEntity();
         if (!(entity instanceof LivingEntity)) return;
