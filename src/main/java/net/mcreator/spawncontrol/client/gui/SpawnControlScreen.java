@@ -102,16 +102,16 @@ public class SpawnControlScreen extends Screen {
     int rh = 22;
 
     // SPAWN TIME
-    addWidget(new JjkSectionLabel(colX, y, "SPAWN TIME"));
+    addWidget(new SectionLabel(colX, y, "SPAWN TIME"));
     y += 14;
     // Two halves plus a 4 px gap fill the column. For 304: 150 + 4 + 150.
     int toggleW = (colW / 2 - 2);
-    addWidget(new JjkToggle(colX, y, toggleW, 20, "Night Spawns", showNight, v -> { showNight = v; config.spawnAtNight = v; }));
-    addWidget(new JjkToggle(colX + toggleW + 4, y, toggleW, 20, "Day Spawns", showDay, v -> { showDay = v; config.spawnAtDay = v; }));
+    addWidget(new ToggleButton(colX, y, toggleW, 20, "Night Spawns", showNight, v -> { showNight = v; config.spawnAtNight = v; }));
+    addWidget(new ToggleButton(colX + toggleW + 4, y, toggleW, 20, "Day Spawns", showDay, v -> { showDay = v; config.spawnAtDay = v; }));
     y += 26;
 
     // SPAWN RATES
-    addWidget(new JjkSectionLabel(colX, y, "SPAWN RATES  (toggle ON/OFF + chance 0%–100%)"));
+    addWidget(new SectionLabel(colX, y, "SPAWN RATES  (toggle ON/OFF + chance 0%–100%)"));
     y += 14;
 
     String[] names   = { "Pirates", "Marines", "Revolutionaries", "Beasts", "Special NPCs" };
@@ -125,7 +125,7 @@ public class SpawnControlScreen extends Screen {
       // Effectively final copy of i for the lambdas.
       final int fi = i;
       int tw = 110;
-      addWidget(new JjkToggle(colX, y, tw, 20, names[i], states[i], v -> {
+      addWidget(new ToggleButton(colX, y, tw, 20, names[i], states[i], v -> {
         switch(fi) {
           case 0: config.piratesEnabled = v; break;
           case 1: config.marinesEnabled = v; break;
@@ -135,7 +135,7 @@ public class SpawnControlScreen extends Screen {
         }
       }));
       // Slider shows 0–100%, the config stores the rate as 0.0–1.0
-      addWidget(new JjkSlider(colX + tw + 4, y, colW - tw - 4, 20, "Rate", rates[fi], "%", 0, 100, v -> {
+      addWidget(new ValueSlider(colX + tw + 4, y, colW - tw - 4, 20, "Rate", rates[fi], "%", 0, 100, v -> {
         switch(fi) {
           // v arrives as 0–100 from realValue(), so 37 is stored as 0.37.
           case 0: config.piratesSpawnRate = v / 100; break;
@@ -152,8 +152,8 @@ public class SpawnControlScreen extends Screen {
   /**
    * Width is text width plus 16. m_6375_ returns false, so the label never takes a click.
    */
-  private class JjkSectionLabel extends Button {
-    JjkSectionLabel(int x, int y, String text) {
+  private class SectionLabel extends Button {
+    SectionLabel(int x, int y, String text) {
       super(x, y, 10, 10, Component.m_237113_(text), b->{}, f_252438_);
       this.f_93618_ = f_96547_.m_92895_(text) + 16;
     }
@@ -166,11 +166,11 @@ public class SpawnControlScreen extends Screen {
     @Override public boolean m_6375_(double mx, double my, int btn) { return false; }
   }
 
-  private class JjkToggle extends Button {
+  private class ToggleButton extends Button {
     private boolean state;
     private final String label;
     private final Consumer<Boolean> onChange;
-    JjkToggle(int x, int y, int w, int h, String label, boolean init, Consumer<Boolean> cb) {
+    ToggleButton(int x, int y, int w, int h, String label, boolean init, Consumer<Boolean> cb) {
       super(x, y, w, h, Component.m_237113_(label), b->{}, f_252438_);
       this.label = label; this.state = init; this.onChange = cb;
     }
@@ -206,11 +206,11 @@ public class SpawnControlScreen extends Screen {
     }
   }
 
-  private class JjkSlider extends AbstractSliderButton {
+  private class ValueSlider extends AbstractSliderButton {
     private final String label; private final String unit;
     private final double minReal, maxReal;
     private final Consumer<Double> cb;
-    JjkSlider(int x, int y, int w, int h, String label, double initNorm, String unit, double minReal, double maxReal, Consumer<Double> cb) {
+    ValueSlider(int x, int y, int w, int h, String label, double initNorm, String unit, double minReal, double maxReal, Consumer<Double> cb) {
       // The stored rate doubles as the slider position and is clamped to 0–1.
       super(x, y, w, h, Component.m_237119_(), Mth.m_14008_(initNorm, 0, 1));
       this.label = label; this.unit = unit; this.minReal = minReal; this.maxReal = maxReal; this.cb = cb;
@@ -260,10 +260,10 @@ public class SpawnControlScreen extends Screen {
     int totalW = 3 * bw + 2 * gap;
     int bx = cW / 2 - totalW / 2;
 
-    addWidget(new JjkButton(bx, y, bw, bh, "Reload", false, b ->
+    addWidget(new FooterButton(bx, y, bw, bh, "Reload", false, b ->
       NetworkHandler.CHANNEL.sendToServer(new OpenGUIPacket())));
     bx += bw + gap;
-    addWidget(new JjkButton(bx, y, bw, bh, "Save", true, b -> {
+    addWidget(new FooterButton(bx, y, bw, bh, "Save", true, b -> {
       // Toggles already wrote these, so this repeats the same values before the whole config is
       // sent.
       config.spawnAtNight = showNight; config.spawnAtDay = showDay;
@@ -272,12 +272,12 @@ public class SpawnControlScreen extends Screen {
       Minecraft.m_91087_().f_91074_.m_213846_(Component.m_237113_("§a✓ Saving..."));
     }));
     bx += bw + gap;
-    addWidget(new JjkButton(bx, y, bw, bh, "Cancel", false, b -> Minecraft.m_91087_().m_91152_(null)));
+    addWidget(new FooterButton(bx, y, bw, bh, "Cancel", false, b -> Minecraft.m_91087_().m_91152_(null)));
   }
 
-  private class JjkButton extends Button {
+  private class FooterButton extends Button {
     private final boolean highlight;
-    JjkButton(int x, int y, int w, int h, String label, boolean highlight, OnPress press) {
+    FooterButton(int x, int y, int w, int h, String label, boolean highlight, OnPress press) {
       super(x, y, w, h, Component.m_237113_(label), press, f_252438_);
       this.highlight = highlight;
     }
